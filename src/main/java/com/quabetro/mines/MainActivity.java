@@ -630,7 +630,7 @@ public class MainActivity extends QuizActivity {
 		} 
 		
 		// This screen opens whether or not the ad branch fired.
-		Intent intent = new Intent(this, QuizHelperActivity.class);
+		Intent intent = new Intent(this, BetActivity.class);
 		startActivity(intent);
 	}
 	
@@ -682,7 +682,7 @@ public class MainActivity extends QuizActivity {
 			AdRequest adRequest = new AdRequest.Builder().build();
 			interstitial.loadAd(adRequest);
 		} else {
-		Intent intent = new Intent(this, QuizHelperActivity.class);
+		Intent intent = new Intent(this, BetActivity.class);
 		startActivity(intent);
 		}
 	}

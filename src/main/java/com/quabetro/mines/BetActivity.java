@@ -63,12 +63,10 @@ public class BetActivity extends QuizActivity {
         TextView txtGhazal = (TextView) findViewById(R.id.textView1);
         txtGhazal.setTypeface(typeface);
 
-        // Field names and view ids are crossed: imageButton2 holds R.id.imageButton1 and
-        // imageButton1 holds R.id.imageButton2, so check the id before touching a field.
-        imageButton2 = (ImageButton) findViewById(R.id.imageButton1);
+        imageButton1 = (ImageButton) findViewById(R.id.imageButton1);
+        imageButton1.setOnTouchListener(new ButtonHighlighterOnTouchListener(imageButton1));
 
-        imageButton1 = (ImageButton) findViewById(R.id.imageButton2);
-        imageButton1.setOnTouchListener(new ButtonHighlighterOnTouchListener(imageButton2));
+        imageButton2 = (ImageButton) findViewById(R.id.imageButton2);
 
         imageButton3 = (ImageButton) findViewById(R.id.imageButton3);
 
@@ -118,7 +116,6 @@ public class BetActivity extends QuizActivity {
                 switchMessage.setCurrentText("Ого! В сундуке было 17млн. алмазов!");
                 SharedPreferences.Editor editor1 = mGameSettings.edit();
                 editor1.putLong("Score", curScore + 17000000);
-                editor1.putLong("Score", curScore - 10000);
                 editor1.commit();
             } else {
                 switchMessage.setCurrentText("Сундук пуст");
@@ -183,7 +180,6 @@ public class BetActivity extends QuizActivity {
                 switchMessage.setCurrentText("Ого! В сундуке было 20млн алмазов!");
                 SharedPreferences.Editor editor1 = mGameSettings.edit();
                 editor1.putLong("Score", curScore + 19000000);
-                editor1.putLong("Score", curScore - 10000);
                 editor1.commit();
             } else {
                 switchMessage.setCurrentText("Сундук пуст");
@@ -243,7 +239,6 @@ public class BetActivity extends QuizActivity {
                 switchMessage.setCurrentText("В сундуке было всего 11 000000 алмазов!");
                 SharedPreferences.Editor editor1 = mGameSettings.edit();
                 editor1.putLong("Score", curScore + 11000000);
-                editor1.putLong("Score", curScore - 10000);
                 editor1.commit();
             } else {
                 switchMessage.setCurrentText("Сундук пуст");

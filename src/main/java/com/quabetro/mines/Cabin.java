@@ -101,13 +101,20 @@ final TextView textView1 = (TextView)findViewById(R.id.textView1);
 		            // logarithmic volume scale
 		   		                float log1 = (float)(Math.log(100 - soundVolume) / Math.log(100));
 		   		                mp.setVolume(1-log1, 1-log1);
-     	               	// On startup the background is chosen from the first-tier keys only: skin2
-     	               	// when all four are above 0, otherwise skin1.
+     	               	// On startup the background is chosen as the purchases choose it: skin3 when
+     	               	// all four second-tier keys are above 0, else skin2 when all four first-tier
+     	               	// keys are, otherwise skin1.
      	               	long curH = mGameSettings.getLong("HELMET", 0);
 		                long curC = mGameSettings.getLong("CHEST", 0);
 		                long curT = mGameSettings.getLong("T", 0);
 		                long curF = mGameSettings.getLong("F", 0);
-		                if (curH>0&& curC>0&& curT>0&& curF>0)
+		                long curH1 = mGameSettings.getLong("HELMET1", 0);
+		                long curC1 = mGameSettings.getLong("CHEST1", 0);
+		                long curT1 = mGameSettings.getLong("T1", 0);
+		                long curF1 = mGameSettings.getLong("F1", 0);
+		                if (curH1>0&& curC1>0&& curT1>0&& curF1>0)
+		                	{imageButton1.setBackgroundResource(R.drawable.skin3);}
+		                else if (curH>0&& curC>0&& curT>0&& curF>0)
 		                	
 		                {imageButton1.setBackgroundResource(R.drawable.skin2);}
 		                else{	                	imageButton1.setBackgroundResource(R.drawable.skin1);}

@@ -68,9 +68,8 @@ public class JokesActivity extends Activity {
 	 * Public, with a single View parameter: the signature an android:onClick handler needs.
 	 */
 	public void getJoke(View v){
-		// Math.random() is below 1, so the cast gives 0 to 8. For example, 0.999 * 9 = 8.99
-		// becomes 8.
-		final int randomValue = (int) (Math.random() * 9);
+		// Math.random() is below 1, so the cast gives 0 to jokesArray.length - 1, every joke.
+		final int randomValue = (int) (Math.random() * jokesArray.length);
 		// setCurrentText swaps the text without running the switcher's in and out animations.
 		switchMessage.setCurrentText(jokesArray[randomValue]);
 	}

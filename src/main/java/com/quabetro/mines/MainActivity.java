@@ -610,7 +610,7 @@ public class MainActivity extends QuizActivity {
 		final long curScore = mGameSettings.getLong("Score", 0);
 		SharedPreferences.Editor editor = mGameSettings.edit();
 		if (curScore >= 200000000) {
-			editor.putLong("Score", curScore - 201000000);
+			editor.putLong("Score", curScore - 200000000);
 			final long curGPM = mGameSettings.getLong("GPM", 0);
 			editor.putLong("GPM", curGPM + 1000000);
 			editor.commit();

@@ -16,8 +16,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 /**
- * Викторина: вопросы из res/xml/questions.xml, номер текущего хранится под CurQuestion.
- * A right answer moves to the next question; nothing else in GamePrefs changes.
+ * The quiz: reads the questions from res/xml/questions.xml and asks the one whose number is
+ * stored under CurQuestion. A right answer moves to the next one; no other preference changes.
  */
 public class QuizGame1Activity extends QuizActivity {
 

@@ -19,7 +19,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 /**
  * The host's part of a start, run by `mvn -q test -Dtest=Launch`: opens the app as the launcher
@@ -39,8 +38,8 @@ public class Launch {
 		Activity activity = Robolectric.buildActivity(launcher, intent).setup().get();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 
-		System.out.println("gold: " + ((TextView) ((MainActivity) activity).gold.getCurrentView()).getText());
-		System.out.println("gpm: " + ((TextView) ((MainActivity) activity).gpm.getCurrentView()).getText());
+		System.out.println("gold: " + Views.shown(((MainActivity) activity).gold));
+		System.out.println("gpm: " + Views.shown(((MainActivity) activity).gpm));
 
 		View screen = activity.getWindow().getDecorView();
 		Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);

@@ -101,6 +101,7 @@ public class BetActivity extends QuizActivity {
 
         //Set the sound volume level
         mp.setVolume(volume, volume);
+        mp.setOnCompletionListener(MediaPlayer::release);
         // A player with no saved score reads as 0 and so always gets the "not enough diamonds"
         // message.
         long curScore = mGameSettings.getLong("Score", 0);
@@ -128,6 +129,7 @@ public class BetActivity extends QuizActivity {
             imageButton4.setImageResource(R.drawable.tbox2);
         } else {
             switchMessage.setCurrentText("У тебя нет      10млн алмазов");
+            mp.release();
         }
 
         Animation slide_in_left2 = AnimationUtils.loadAnimation(this, R.anim.fade_in11);
@@ -168,6 +170,7 @@ public class BetActivity extends QuizActivity {
 
         //Set the sound volume level
         mp.setVolume(volume, volume);
+        mp.setOnCompletionListener(MediaPlayer::release);
 
         long curScore = mGameSettings.getLong("Score", 0);
         if (curScore >= 10000000) {
@@ -190,6 +193,7 @@ public class BetActivity extends QuizActivity {
             imageButton3.setImageResource(R.drawable.tbox2);
         } else {
             switchMessage.setCurrentText("У тебя нет      10млн. алмазов");
+            mp.release();
         }
 
         Animation slide_in_left2 = AnimationUtils.loadAnimation(this, R.anim.fade_in11);
@@ -230,6 +234,7 @@ public class BetActivity extends QuizActivity {
 
         //Set the sound volume level
         mp.setVolume(volume, volume);
+        mp.setOnCompletionListener(MediaPlayer::release);
         long curScore = mGameSettings.getLong("Score", 0);
         if (curScore >= 10000000) {
             mp.start();
@@ -249,6 +254,7 @@ public class BetActivity extends QuizActivity {
             imageButton2.setImageResource(R.drawable.tbox2);
         } else {
             switchMessage.setCurrentText("У тебя нет      10млн. алмазов");
+            mp.release();
         }
 
         Animation slide_in_left2 = AnimationUtils.loadAnimation(this, R.anim.fade_in11);
@@ -289,6 +295,7 @@ public class BetActivity extends QuizActivity {
 
         //Set the sound volume level
         mp.setVolume(volume, volume);
+        mp.setOnCompletionListener(MediaPlayer::release);
         long curScore = mGameSettings.getLong("Score", 0);
         if (curScore >= 10000000) {
             mp.start();
@@ -310,6 +317,7 @@ public class BetActivity extends QuizActivity {
             imageButton1.setImageResource(R.drawable.tbox2);
         } else {
             switchMessage.setCurrentText("У тебя нет      10млн. алмазов");
+            mp.release();
         }
 
 
@@ -335,6 +343,12 @@ public class BetActivity extends QuizActivity {
         });
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
     }
 
     public class MyTextSwitcherFactory3 implements

@@ -121,6 +121,12 @@ final TextView textView1 = (TextView)findViewById(R.id.textView1);
 
 
     }	
+	@Override
+	protected void onDestroy() {
+		adView.destroy();
+		mp.release();
+		super.onDestroy();
+	}
 	
 	/**
 	 * One of two messages is chosen by whether the first-tier set is complete, and the sound plays

@@ -64,6 +64,11 @@ public class JokesActivity extends Activity {
 		switchMessage.setFactory(new MyTextSwitcherFactory3());
 
 	}
+	@Override
+	protected void onDestroy() {
+		adView.destroy();
+		super.onDestroy();
+	}
 	/**
 	 * Public, with a single View parameter: the signature an android:onClick handler needs.
 	 */

@@ -94,6 +94,14 @@ public class MainActivity extends QuizActivity {
 
 }
 	
+	@Override
+	protected void onDestroy() {
+		// The tick loop ends with its screen, so a recreated screen runs only its own loop.
+		customHandler.removeCallbacks(updateTimerThread);
+		mp.release();
+		super.onDestroy();
+	}
+	
 	/**
 	 * данные для золота на секунду и счетчик
 	 */

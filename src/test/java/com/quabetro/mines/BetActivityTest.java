@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import java.time.Duration;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.widget.ImageButton;
 
@@ -23,10 +26,12 @@ public class BetActivityTest {
 
 	SharedPreferences prefs;
 	BetActivity activity;
+	ShadowMediaPlayer player;
 
 	@Before
 	public void setUp() {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+		ShadowMediaPlayer.setCreateListener((mediaPlayer, shadow) -> player = shadow);
 		prefs = RuntimeEnvironment.getApplication().getSharedPreferences("GamePrefs", 0);
 		activity = Robolectric.setupActivity(BetActivity.class);
 	}
@@ -37,6 +42,7 @@ public class BetActivityTest {
 		activity.findViewById(R.id.imageButton1).performClick();
 		assertEquals("У тебя нет      10млн. алмазов", shown(activity.switchMessage));
 		assertEquals(9999999, prefs.getLong("Score", 0));
+		assertEquals(ShadowMediaPlayer.State.END, player.getState());
 	}
 
 	@Test
@@ -64,5 +70,8 @@ public class BetActivityTest {
 		assertNotNull(chestOne.getColorFilter());
 		chestOne.performClick();
 		assertEquals(R.drawable.tbox2, shadowOf(chestOne.getDrawable()).getCreatedFromResId());
+		// The chest's sound is released once it has played.
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		assertEquals(ShadowMediaPlayer.State.END, player.getState());
 	}
 }

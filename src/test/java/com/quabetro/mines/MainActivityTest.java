@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -55,12 +56,18 @@ public class MainActivityTest {
 		Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
 				.getLaunchIntentForPackage("com.quabetro.mines");
 		assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
-		MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
+		MainActivity activity = controller.get();
 
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
 		assertEquals(104, prefs.getLong("Score", 0));
 		assertEquals("104", shown(activity.gold));
 		assertEquals("4", shown(activity.gpm));
+
+		// A destroyed screen (left, or rotated and built again) adds nothing more.
+		controller.pause().stop().destroy();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+		assertEquals(104, prefs.getLong("Score", 0));
 	}
 
 	@Test

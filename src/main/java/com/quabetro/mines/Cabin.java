@@ -18,7 +18,8 @@ import com.google.android.gms.ads.AdView;
 /**
  * Shop screen that spends the "Score" balance in "GamePrefs" on two tiers of four items, each
  * stored as a long flag. Owning all four first-tier items ("HELMET", "CHEST", "T", "F") shows
- * skin2 on imageButton1, and owning all four second-tier items shows skin3.
+ * skin2 on imageButton1, and owning all four second-tier items shows skin3. An item already
+ * owned is not sold again.
  */
 public class Cabin extends QuizActivity {
     private AdView adView;
@@ -152,6 +153,7 @@ final TextView textView1 = (TextView)findViewById(R.id.textView1);
 	 * first-tier flags are set; otherwise a long toast is shown and no sound plays.
 	 */
 	public void z1Click(View v) { 
+		if (mGameSettings.getLong("HELMET1", 0) > 0) { Toast.makeText(this, "Уже куплено", Toast.LENGTH_SHORT).show(); return; }
 		
 		long curH = mGameSettings.getLong("HELMET", 0);
         long curC = mGameSettings.getLong("CHEST", 0);
@@ -207,6 +209,7 @@ final TextView textView1 = (TextView)findViewById(R.id.textView1);
 	 * Same as z1Click, but for "CHEST1" at 1,600,000,000.
 	 */
 	public void z2Click(View v) { 
+		if (mGameSettings.getLong("CHEST1", 0) > 0) { Toast.makeText(this, "Уже куплено", Toast.LENGTH_SHORT).show(); return; }
 
 		long curH = mGameSettings.getLong("HELMET", 0);
         long curC = mGameSettings.getLong("CHEST", 0);
@@ -250,6 +253,7 @@ final TextView textView1 = (TextView)findViewById(R.id.textView1);
 	 * Same as z1Click, but for "T1" at 1,300,000,000.
 	 */
 	public void z3Click(View v) { 
+		if (mGameSettings.getLong("T1", 0) > 0) { Toast.makeText(this, "Уже куплено", Toast.LENGTH_SHORT).show(); return; }
 
 		long curH = mGameSettings.getLong("HELMET", 0);
         long curC = mGameSettings.getLong("CHEST", 0);
@@ -293,6 +297,7 @@ final TextView textView1 = (TextView)findViewById(R.id.textView1);
 	 * Same as z1Click, but for "F1" at 1,000,000,000.
 	 */
 	public void z4Click(View v) { 
+		if (mGameSettings.getLong("F1", 0) > 0) { Toast.makeText(this, "Уже куплено", Toast.LENGTH_SHORT).show(); return; }
 
 		long curH = mGameSettings.getLong("HELMET", 0);
         long curC = mGameSettings.getLong("CHEST", 0);
@@ -337,6 +342,7 @@ final TextView textView1 = (TextView)findViewById(R.id.textView1);
 	 * on success. For example, a balance of 500,000,000 leaves 50,000,000.
 	 */
 	public void helmetClick(View v) {
+		if (mGameSettings.getLong("HELMET", 0) > 0) { Toast.makeText(this, "Уже куплено", Toast.LENGTH_SHORT).show(); return; }
 		long curScore = mGameSettings.getLong("Score", 0);
     	   
     	   if (curScore >= 450000000)
@@ -373,6 +379,7 @@ final TextView textView1 = (TextView)findViewById(R.id.textView1);
 	 * Same as helmetClick, but for "CHEST" at 600,000,000.
 	 */
 	public void chestClick(View v) { 
+		if (mGameSettings.getLong("CHEST", 0) > 0) { Toast.makeText(this, "Уже куплено", Toast.LENGTH_SHORT).show(); return; }
 
 		long curScore = mGameSettings.getLong("Score", 0);
 	    	   
@@ -407,6 +414,7 @@ final TextView textView1 = (TextView)findViewById(R.id.textView1);
 	 * Same as helmetClick, but for "T" at 550,000,000.
 	 */
 	public void tClick(View v) { 
+		if (mGameSettings.getLong("T", 0) > 0) { Toast.makeText(this, "Уже куплено", Toast.LENGTH_SHORT).show(); return; }
 
 		long curScore = mGameSettings.getLong("Score", 0);
 	    	   
@@ -441,6 +449,7 @@ final TextView textView1 = (TextView)findViewById(R.id.textView1);
 	 * Same as helmetClick, but for "F" at 450,000,000.
 	 */
 	public void fClick(View v) { 
+		if (mGameSettings.getLong("F", 0) > 0) { Toast.makeText(this, "Уже куплено", Toast.LENGTH_SHORT).show(); return; }
 
 		long curScore = mGameSettings.getLong("Score", 0);
 	    	   

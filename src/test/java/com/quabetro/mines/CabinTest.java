@@ -40,6 +40,11 @@ public class CabinTest {
 		assertEquals(0, prefs.getLong("Score", -1));
 		assertEquals(1, prefs.getLong("HELMET", 0));
 		assertEquals(R.drawable.skin2, skin(cabin));
+
+		prefs.edit().putLong("Score", 450000000).commit();
+		cabin.findViewById(R.id.imageButton2).performClick();
+		assertEquals("Уже куплено", ShadowToast.getTextOfLatestToast());
+		assertEquals(450000000, prefs.getLong("Score", 0));
 	}
 
 	@Test

@@ -61,7 +61,7 @@ public class QuizActivity extends Activity {
 
 	/**
 	 * While the image is pressed, it is tinted with grey at alpha 155 of 255, about 61%. Releasing
-	 * it sets alpha 0, which removes the tint.
+	 * it, or a cancelled touch, sets alpha 0, which removes the tint.
 	 */
 	public class ViewHighlighterOnTouchListener implements View.OnTouchListener {
 		final ImageView imageButton;
@@ -74,7 +74,7 @@ public class QuizActivity extends Activity {
 		public boolean onTouch(View v, MotionEvent event) {
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				imageButton.setColorFilter(Color.argb(155, 185, 185, 185));
-			} else if (event.getAction() == MotionEvent.ACTION_UP) {
+			} else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 				imageButton.setColorFilter(Color.argb(0, 185, 185, 185));
 			}
 			// Returning false leaves the touch unconsumed, so the view's own click handling still
@@ -97,7 +97,7 @@ public class QuizActivity extends Activity {
 		public boolean onTouch(View v, MotionEvent event) {
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				imageButton.setColorFilter(Color.argb(155, 185, 185, 185));
-			} else if (event.getAction() == MotionEvent.ACTION_UP) {
+			} else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 				imageButton.setColorFilter(Color.argb(0, 185, 185, 185));
 			}
 			return false;

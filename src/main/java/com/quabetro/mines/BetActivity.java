@@ -43,7 +43,7 @@ public class BetActivity extends QuizActivity {
         adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
 
-        RelativeLayout layout = (RelativeLayout) findViewById(R.id.rel2);
+        RelativeLayout layout = findViewById(R.id.rel2);
 
 
         layout.addView(adView);
@@ -60,24 +60,24 @@ public class BetActivity extends QuizActivity {
 
         typeface = Typeface.createFromAsset(getAssets(), fontPath);
 
-        TextView txtGhazal = (TextView) findViewById(R.id.textView1);
+        TextView txtGhazal = findViewById(R.id.textView1);
         txtGhazal.setTypeface(typeface);
 
-        imageButton1 = (ImageButton) findViewById(R.id.imageButton1);
+        imageButton1 = findViewById(R.id.imageButton1);
         imageButton1.setOnTouchListener(new ButtonHighlighterOnTouchListener(imageButton1));
 
-        imageButton2 = (ImageButton) findViewById(R.id.imageButton2);
+        imageButton2 = findViewById(R.id.imageButton2);
 
-        imageButton3 = (ImageButton) findViewById(R.id.imageButton3);
+        imageButton3 = findViewById(R.id.imageButton3);
 
-        imageButton4 = (ImageButton) findViewById(R.id.imageButton4);
+        imageButton4 = findViewById(R.id.imageButton4);
 
         // Mode 0 is MODE_PRIVATE; the "Score" key in this file is shared by the four chest
         // handlers below.
         mGameSettings = getSharedPreferences("GamePrefs", 0);
 
 
-        switchMessage = (TextSwitcher) findViewById(R.id.switchMessage1);
+        switchMessage = findViewById(R.id.switchMessage1);
         // ViewSwitcher.setFactory calls makeView twice at once, once for each child the switcher
         // flips between.
         switchMessage.setFactory(new MyTextSwitcherFactory3());

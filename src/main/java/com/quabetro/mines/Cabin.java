@@ -38,7 +38,7 @@ public class Cabin extends QuizActivity {
 		    adView.setAdSize(AdSize.BANNER);
 		    adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 		    
-		    RelativeLayout layout = (RelativeLayout) findViewById(R.id.rel2);
+		    RelativeLayout layout = findViewById(R.id.rel2);
 		    
 		    layout.addView(adView);
 		    
@@ -50,44 +50,44 @@ public class Cabin extends QuizActivity {
 		    adView.loadAd(adRequest);
 		   
 	    
-	    imageButton1=(ImageButton)findViewById(R.id.imageButton1);
+	    imageButton1=findViewById(R.id.imageButton1);
 		imageButton1.setOnTouchListener(new ButtonHighlighterOnTouchListener(imageButton1));
 
 
 		// The font is loaded once and applied to textView1 through textView8 below.
 		String path="fonts/888829.ttf";// путь к файлу со шрифтом
 		typeface=Typeface.createFromAsset(getAssets(), path);
-		ImageButton imageButton2=(ImageButton)findViewById(R.id.imageButton2);
+		ImageButton imageButton2=findViewById(R.id.imageButton2);
 		imageButton2.setOnTouchListener(new ButtonHighlighterOnTouchListener(imageButton2));
-		ImageButton imageButton3=(ImageButton)findViewById(R.id.imageButton3);
+		ImageButton imageButton3=findViewById(R.id.imageButton3);
 		imageButton3.setOnTouchListener(new ButtonHighlighterOnTouchListener(imageButton3));
-		ImageButton imageButton4=(ImageButton)findViewById(R.id.imageButton4);
+		ImageButton imageButton4=findViewById(R.id.imageButton4);
 		imageButton4.setOnTouchListener(new ButtonHighlighterOnTouchListener(imageButton4));
-		ImageButton imageButton5=(ImageButton)findViewById(R.id.imageButton5);
+		ImageButton imageButton5=findViewById(R.id.imageButton5);
 		imageButton5.setOnTouchListener(new ButtonHighlighterOnTouchListener(imageButton5));
-		ImageButton imageButton6=(ImageButton)findViewById(R.id.imageButton6);
+		ImageButton imageButton6=findViewById(R.id.imageButton6);
 		imageButton6.setOnTouchListener(new ButtonHighlighterOnTouchListener(imageButton6));
-		ImageButton imageButton7=(ImageButton)findViewById(R.id.imageButton7);
+		ImageButton imageButton7=findViewById(R.id.imageButton7);
 		imageButton7.setOnTouchListener(new ButtonHighlighterOnTouchListener(imageButton7));
-		ImageButton imageButton8=(ImageButton)findViewById(R.id.imageButton8);
+		ImageButton imageButton8=findViewById(R.id.imageButton8);
 		imageButton8.setOnTouchListener(new ButtonHighlighterOnTouchListener(imageButton8));
-		ImageButton imageButton9=(ImageButton)findViewById(R.id.imageButton9);
+		ImageButton imageButton9=findViewById(R.id.imageButton9);
 		imageButton9.setOnTouchListener(new ButtonHighlighterOnTouchListener(imageButton9));
-final TextView textView1 = (TextView)findViewById(R.id.textView1);
+final TextView textView1 = findViewById(R.id.textView1);
 	    	textView1.setTypeface(typeface);
-	final	    	TextView textView2 = (TextView)findViewById(R.id.textView2);
+	final	    	TextView textView2 = findViewById(R.id.textView2);
 	    	textView2.setTypeface(typeface);
-	final	    	TextView textView3 = (TextView)findViewById(R.id.textView3);
+	final	    	TextView textView3 = findViewById(R.id.textView3);
 	    	textView3.setTypeface(typeface);
-	final	    	TextView textView4 = (TextView)findViewById(R.id.textView4);
+	final	    	TextView textView4 = findViewById(R.id.textView4);
 	    	textView4.setTypeface(typeface);
-	final	    	TextView textView5 = (TextView)findViewById(R.id.textView5);
+	final	    	TextView textView5 = findViewById(R.id.textView5);
 	    	textView5.setTypeface(typeface);
-	final	    	TextView textView6 = (TextView)findViewById(R.id.textView6);
+	final	    	TextView textView6 = findViewById(R.id.textView6);
 	    	textView6.setTypeface(typeface);
-	final	    	TextView textView7 = (TextView)findViewById(R.id.textView7);
+	final	    	TextView textView7 = findViewById(R.id.textView7);
 	    	textView7.setTypeface(typeface);
-	final	    	TextView textView8 = (TextView)findViewById(R.id.textView8);
+	final	    	TextView textView8 = findViewById(R.id.textView8);
 	    	textView8.setTypeface(typeface);
 	               	// Every flag and score is read with a default of 0, so a missing key means the
 	               	// item is not owned and the balance is empty.

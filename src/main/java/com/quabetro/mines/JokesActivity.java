@@ -47,7 +47,7 @@ public class JokesActivity extends Activity {
 
 		adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
-		RelativeLayout layout = (RelativeLayout) findViewById(R.id.rel2);
+		RelativeLayout layout = findViewById(R.id.rel2);
 		// The banner needs a parent in the layout before it can be shown, so it is attached to
 		// rel2 before the ad request is sent.
 		layout.addView(adView);
@@ -58,7 +58,7 @@ public class JokesActivity extends Activity {
 				.build();
 
 		adView.loadAd(adRequest);
-		switchMessage = (TextSwitcher) findViewById(R.id.switchMessage1);
+		switchMessage = findViewById(R.id.switchMessage1);
 		// The factory must be set before any text is shown, because the switcher calls makeView
 		// twice at this point to build its two children.
 		switchMessage.setFactory(new MyTextSwitcherFactory3());

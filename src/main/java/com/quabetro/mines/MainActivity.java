@@ -56,19 +56,19 @@ public class MainActivity extends QuizActivity {
 		
 		typeface = Typeface.createFromAsset(getAssets(), fontPath);
 
-		TextView mTextView = (TextView) findViewById(R.id.textView2);
+		TextView mTextView = findViewById(R.id.textView2);
 		mTextView.setTypeface(typeface);
 		
-		TextView gold_text = (TextView) findViewById(R.id.textView3);
+		TextView gold_text = findViewById(R.id.textView3);
 		gold_text.setTypeface(typeface);
 		
-		ImageButton gpmb = (ImageButton) findViewById(R.id.imageButton1);
-		gpm = (TextSwitcher) findViewById(R.id.gpm);
+		ImageButton gpmb = findViewById(R.id.imageButton1);
+		gpm = findViewById(R.id.gpm);
 		// setFactory makes the switcher call makeView for both of its child views, so the factory
 		// must return a new TextView on each call.
 		gpm.setFactory(new MyTextSwitcherFactoryGPM());
 		
-		gold = (TextSwitcher) findViewById(R.id.gold);
+		gold = findViewById(R.id.gold);
 		gold.setFactory(new MyTextSwitcherFactory2());
 
 		gpmb.setOnTouchListener(new ButtonHighlighterOnTouchListener(gpmb));

@@ -34,9 +34,9 @@ public class QuizGame1Activity extends QuizActivity {
 		mGameSettings = getSharedPreferences(GAME_PREFERENCES, 0);
 
 		Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/888829.ttf");
-		question = (TextView) findViewById(R.id.question);
+		question = findViewById(R.id.question);
 		question.setTypeface(typeface);
-		answer = (EditText) findViewById(R.id.answer);
+		answer = findViewById(R.id.answer);
 
 		// Reads at most QUESTION_BATCH_SIZE questions.
 		XmlResourceParser parser = getResources().getXml(R.xml.questions);

@@ -65,7 +65,7 @@ public class BetActivityTest {
 	@Test
 	public void chestOneOpensAndTintsItself() {
 		prefs.edit().putLong("Score", 10000000).commit();
-		ImageButton chestOne = (ImageButton) activity.findViewById(R.id.imageButton1);
+		ImageButton chestOne = activity.findViewById(R.id.imageButton1);
 		chestOne.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
 		assertNotNull(chestOne.getColorFilter());
 		chestOne.performClick();

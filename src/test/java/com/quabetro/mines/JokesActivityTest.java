@@ -21,7 +21,7 @@ public class JokesActivityTest {
 	@Test
 	public void getJokeShowsEveryJoke() {
 		JokesActivity activity = Robolectric.setupActivity(JokesActivity.class);
-		TextSwitcher switcher = (TextSwitcher) activity.findViewById(R.id.switchMessage1);
+		TextSwitcher switcher = activity.findViewById(R.id.switchMessage1);
 		Set<String> shown = new HashSet<String>();
 		for (int i = 0; i < 500; i++) {
 			withText(activity, "Анекдот").performClick();

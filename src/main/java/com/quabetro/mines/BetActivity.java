@@ -72,9 +72,9 @@ public class BetActivity extends QuizActivity {
 
         imageButton4 = findViewById(R.id.imageButton4);
 
-        // Mode 0 is MODE_PRIVATE; the "Score" key in this file is shared by the four chest
+        // The "Score" key in this file is shared by the four chest
         // handlers below.
-        mGameSettings = getSharedPreferences("GamePrefs", 0);
+        mGameSettings = getSharedPreferences("GamePrefs", MODE_PRIVATE);
 
 
         switchMessage = findViewById(R.id.switchMessage1);

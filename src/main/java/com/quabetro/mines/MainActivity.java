@@ -40,9 +40,9 @@ public class MainActivity extends QuizActivity {
 
 		setContentView(R.layout.activity_main);
 
-		// Mode 0 is private mode. The keys used here are Score, GPM, Farm, HELMET1, CHEST1, T1 and
+		// The keys used here are Score, GPM, Farm, HELMET1, CHEST1, T1 and
 		// F1, all stored as longs that default to 0.
-		mGameSettings = getSharedPreferences("GamePrefs", 0);
+		mGameSettings = getSharedPreferences("GamePrefs", MODE_PRIVATE);
 
 		// Инициализация промежуточной рекламы для главного экрана.
 		interstitial = new InterstitialAd(this);

@@ -31,7 +31,7 @@ public class QuizGame1Activity extends QuizActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.quiz);
 
-		mGameSettings = getSharedPreferences(GAME_PREFERENCES, 0);
+		mGameSettings = getSharedPreferences(GAME_PREFERENCES, MODE_PRIVATE);
 
 		Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/888829.ttf");
 		question = findViewById(R.id.question);

@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -32,7 +33,7 @@ public class BetActivityTest {
 	public void setUp() {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
 		ShadowMediaPlayer.setCreateListener((mediaPlayer, shadow) -> player = shadow);
-		prefs = RuntimeEnvironment.getApplication().getSharedPreferences("GamePrefs", 0);
+		prefs = RuntimeEnvironment.getApplication().getSharedPreferences("GamePrefs", Context.MODE_PRIVATE);
 		activity = Robolectric.setupActivity(BetActivity.class);
 	}
 

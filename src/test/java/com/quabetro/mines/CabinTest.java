@@ -12,6 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 @RunWith(RobolectricTestRunner.class)
@@ -22,7 +23,7 @@ public class CabinTest {
 	@Before
 	public void setUp() {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
-		prefs = RuntimeEnvironment.getApplication().getSharedPreferences("GamePrefs", 0);
+		prefs = RuntimeEnvironment.getApplication().getSharedPreferences("GamePrefs", Context.MODE_PRIVATE);
 	}
 
 	static int skin(Cabin cabin) {

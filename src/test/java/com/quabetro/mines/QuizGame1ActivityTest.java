@@ -10,12 +10,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuizGame1ActivityTest {
 
-	SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("GamePrefs", 0);
+	SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("GamePrefs", Context.MODE_PRIVATE);
 
 	static String answer(QuizGame1Activity quiz, String answer) {
 		quiz.answer.setText(answer);

@@ -60,8 +60,8 @@ public class BetActivity extends QuizActivity {
 
         typeface = Typeface.createFromAsset(getAssets(), fontPath);
 
-        TextView txtGhazal = findViewById(R.id.textView1);
-        txtGhazal.setTypeface(typeface);
+        TextView title = findViewById(R.id.textView1);
+        title.setTypeface(typeface);
 
         imageButton1 = findViewById(R.id.imageButton1);
         imageButton1.setOnTouchListener(new ButtonHighlighterOnTouchListener(imageButton1));
@@ -132,9 +132,9 @@ public class BetActivity extends QuizActivity {
             mp.release();
         }
 
-        Animation slide_in_left2 = AnimationUtils.loadAnimation(this, R.anim.fade_in11);
-        switchMessage.startAnimation(slide_in_left2);
-        slide_in_left2.setAnimationListener(new Animation.AnimationListener() {
+        Animation fadeIn = AnimationUtils.loadAnimation(this, R.anim.fade_in11);
+        switchMessage.startAnimation(fadeIn);
+        fadeIn.setAnimationListener(new Animation.AnimationListener() {
 
 
             @Override
@@ -196,9 +196,9 @@ public class BetActivity extends QuizActivity {
             mp.release();
         }
 
-        Animation slide_in_left2 = AnimationUtils.loadAnimation(this, R.anim.fade_in11);
-        switchMessage.startAnimation(slide_in_left2);
-        slide_in_left2.setAnimationListener(new Animation.AnimationListener() {
+        Animation fadeIn = AnimationUtils.loadAnimation(this, R.anim.fade_in11);
+        switchMessage.startAnimation(fadeIn);
+        fadeIn.setAnimationListener(new Animation.AnimationListener() {
 
 
             @Override
@@ -257,9 +257,9 @@ public class BetActivity extends QuizActivity {
             mp.release();
         }
 
-        Animation slide_in_left2 = AnimationUtils.loadAnimation(this, R.anim.fade_in11);
-        switchMessage.startAnimation(slide_in_left2);
-        slide_in_left2.setAnimationListener(new Animation.AnimationListener() {
+        Animation fadeIn = AnimationUtils.loadAnimation(this, R.anim.fade_in11);
+        switchMessage.startAnimation(fadeIn);
+        fadeIn.setAnimationListener(new Animation.AnimationListener() {
 
 
             @Override
@@ -321,9 +321,9 @@ public class BetActivity extends QuizActivity {
         }
 
 
-        final Animation slide_in_left2 = AnimationUtils.loadAnimation(this, R.anim.fade_in11);
-        switchMessage.startAnimation(slide_in_left2);
-        slide_in_left2.setAnimationListener(new Animation.AnimationListener() {
+        final Animation fadeIn = AnimationUtils.loadAnimation(this, R.anim.fade_in11);
+        switchMessage.startAnimation(fadeIn);
+        fadeIn.setAnimationListener(new Animation.AnimationListener() {
 
 
             @Override

@@ -83,7 +83,7 @@ public class MainActivity extends QuizActivity {
 		startTime = SystemClock.uptimeMillis();
 		// The first tick comes 1499 ms after creation. After that, the runnable reposts itself
 		// every 1111 ms.
-		customHandler.postDelayed(updateTimerThread, 1499);
+		customHandler.postDelayed(updateTimer, 1499);
 
 		
 		// The click handlers declare their own local randomNumber, so they never read or change
@@ -97,7 +97,7 @@ public class MainActivity extends QuizActivity {
 	@Override
 	protected void onDestroy() {
 		// The tick loop ends with its screen, so a recreated screen runs only its own loop.
-		customHandler.removeCallbacks(updateTimerThread);
+		customHandler.removeCallbacks(updateTimer);
 		mp.release();
 		super.onDestroy();
 	}
@@ -173,9 +173,9 @@ public class MainActivity extends QuizActivity {
 	long updatedTime = 0L;
 
 	/**
-	 * Despite the name, this runs on the handler's looper, not on a separate thread.
+	 * Runs on the handler's looper, not on a separate thread.
 	 */
-	private Runnable updateTimerThread = new Runnable() {
+	private Runnable updateTimer = new Runnable() {
 
 		public void run() {
 
@@ -628,7 +628,7 @@ public class MainActivity extends QuizActivity {
                 Toast.LENGTH_SHORT).show();
 	}
 	
-	public void kasinoClick (View viwe){
+	public void kasinoClick (View view){
 		
 		int randomNumber = (int) (Math.random() * 18) ;
 		if (randomNumber == 10) {

@@ -183,11 +183,6 @@ public class MainActivity extends QuizActivity {
 
 			updatedTime = timeSwapBuff + timeInMilliseconds;
 
-			// updatedTime / 100 counts tenths of a second, wrapped into 0..59.
-			int secs = (int) (updatedTime / 100);
-			secs = secs % 60;
-	
-			
 			// Each tick adds GPM to Score and stores the sum. With Score 100 and GPM 4, one tick
 			// stores 104, and the gold text shows 104. This read-modify-write runs on the main
 			// looper like the click handlers, so the two never interleave.
@@ -197,16 +192,11 @@ public class MainActivity extends QuizActivity {
 			editor.putLong("Score", curScore + curGPM);
 			editor.commit();
 
-			// Shows the value just written, not a fresh read from the preferences.
-			String mmGold = String.valueOf(curScore + curGPM);
-			
-			final long curFarm = mGameSettings.getLong("Farm", 0);
-			String mmFarm = String.valueOf(curFarm);
-			String mmGPM = String.valueOf(curGPM);
 			// setCurrentText changes the visible view without running switch animations, so the
 			// counters update in place every tick.
-			gpm.setCurrentText(mmGPM);
-			gold.setCurrentText(mmGold);
+			gpm.setCurrentText(String.valueOf(curGPM));
+			// Shows the value just written, not a fresh read from the preferences.
+			gold.setCurrentText(String.valueOf(curScore + curGPM));
 
 			
 			// Reposting from inside run keeps the loop going. Each pass schedules exactly one next

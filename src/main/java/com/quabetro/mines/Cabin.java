@@ -128,6 +128,18 @@ final TextView textView1 = findViewById(R.id.textView1);
 		mp.release();
 		super.onDestroy();
 	}
+
+	/**
+	 * Says «Уже куплено» when the item stored under key is already owned, so a handler sells it
+	 * only once.
+	 */
+	boolean owned(String key) {
+		if (mGameSettings.getLong(key, 0) > 0) {
+			Toast.makeText(this, "Уже куплено", Toast.LENGTH_SHORT).show();
+			return true;
+		}
+		return false;
+	}
 	
 	/**
 	 * One of two messages is chosen by whether the first-tier set is complete, and the sound plays
@@ -153,7 +165,7 @@ final TextView textView1 = findViewById(R.id.textView1);
 	 * first-tier flags are set; otherwise a long toast is shown and no sound plays.
 	 */
 	public void z1Click(View v) { 
-		if (mGameSettings.getLong("HELMET1", 0) > 0) { Toast.makeText(this, "Уже куплено", Toast.LENGTH_SHORT).show(); return; }
+		if (owned("HELMET1")) return;
 		
 		long curH = mGameSettings.getLong("HELMET", 0);
         long curC = mGameSettings.getLong("CHEST", 0);
@@ -209,7 +221,7 @@ final TextView textView1 = findViewById(R.id.textView1);
 	 * Same as z1Click, but for "CHEST1" at 1,600,000,000.
 	 */
 	public void z2Click(View v) { 
-		if (mGameSettings.getLong("CHEST1", 0) > 0) { Toast.makeText(this, "Уже куплено", Toast.LENGTH_SHORT).show(); return; }
+		if (owned("CHEST1")) return;
 
 		long curH = mGameSettings.getLong("HELMET", 0);
         long curC = mGameSettings.getLong("CHEST", 0);
@@ -253,7 +265,7 @@ final TextView textView1 = findViewById(R.id.textView1);
 	 * Same as z1Click, but for "T1" at 1,300,000,000.
 	 */
 	public void z3Click(View v) { 
-		if (mGameSettings.getLong("T1", 0) > 0) { Toast.makeText(this, "Уже куплено", Toast.LENGTH_SHORT).show(); return; }
+		if (owned("T1")) return;
 
 		long curH = mGameSettings.getLong("HELMET", 0);
         long curC = mGameSettings.getLong("CHEST", 0);
@@ -297,7 +309,7 @@ final TextView textView1 = findViewById(R.id.textView1);
 	 * Same as z1Click, but for "F1" at 1,000,000,000.
 	 */
 	public void z4Click(View v) { 
-		if (mGameSettings.getLong("F1", 0) > 0) { Toast.makeText(this, "Уже куплено", Toast.LENGTH_SHORT).show(); return; }
+		if (owned("F1")) return;
 
 		long curH = mGameSettings.getLong("HELMET", 0);
         long curC = mGameSettings.getLong("CHEST", 0);
@@ -342,7 +354,7 @@ final TextView textView1 = findViewById(R.id.textView1);
 	 * on success. For example, a balance of 500,000,000 leaves 50,000,000.
 	 */
 	public void helmetClick(View v) {
-		if (mGameSettings.getLong("HELMET", 0) > 0) { Toast.makeText(this, "Уже куплено", Toast.LENGTH_SHORT).show(); return; }
+		if (owned("HELMET")) return;
 		long curScore = mGameSettings.getLong("Score", 0);
     	   
     	   if (curScore >= 450000000)
@@ -379,7 +391,7 @@ final TextView textView1 = findViewById(R.id.textView1);
 	 * Same as helmetClick, but for "CHEST" at 600,000,000.
 	 */
 	public void chestClick(View v) { 
-		if (mGameSettings.getLong("CHEST", 0) > 0) { Toast.makeText(this, "Уже куплено", Toast.LENGTH_SHORT).show(); return; }
+		if (owned("CHEST")) return;
 
 		long curScore = mGameSettings.getLong("Score", 0);
 	    	   
@@ -414,7 +426,7 @@ final TextView textView1 = findViewById(R.id.textView1);
 	 * Same as helmetClick, but for "T" at 550,000,000.
 	 */
 	public void tClick(View v) { 
-		if (mGameSettings.getLong("T", 0) > 0) { Toast.makeText(this, "Уже куплено", Toast.LENGTH_SHORT).show(); return; }
+		if (owned("T")) return;
 
 		long curScore = mGameSettings.getLong("Score", 0);
 	    	   
@@ -449,7 +461,7 @@ final TextView textView1 = findViewById(R.id.textView1);
 	 * Same as helmetClick, but for "F" at 450,000,000.
 	 */
 	public void fClick(View v) { 
-		if (mGameSettings.getLong("F", 0) > 0) { Toast.makeText(this, "Уже куплено", Toast.LENGTH_SHORT).show(); return; }
+		if (owned("F")) return;
 
 		long curScore = mGameSettings.getLong("Score", 0);
 	    	   
